@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's CompoundTag: named strings.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+	private final Map<String, String> values = new HashMap<>();
+
+	public boolean contains(String key) {
+		return values.containsKey(key);
+	}
+
+	/** Null for a key that is not there. */
+	public String getString(String key) {
+		return values.get(key);
+	}
+
+	public void putString(String key, String value) {
+		values.put(key, value);
+	}
+
+	public CompoundTag copy() {
+		CompoundTag copy = new CompoundTag();
+		copy.values.putAll(values);
+		return copy;
+	}
+}

@@ -16,7 +16,6 @@ public class Registry<T> {
 		return value;
 	}
 
-	/** Empty for a value that was never registered. */
 	public Optional<ResourceKey<T>> getResourceKey(T value) {
 		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst();
 	}

@@ -11,7 +11,6 @@ public class CompoundTag {
 		return values.containsKey(key);
 	}
 
-	/** Null for a key that is not there. */
 	public String getString(String key) {
 		return values.get(key);
 	}

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class Component {
-	/** The texts of the language in use, by translation key; the launcher loads them. */
+	/** Texts by translation key; the launcher loads them. */
 	public static final Map<String, String> LANGUAGE = new HashMap<>();
 
 	private final String text;

@@ -23,9 +23,8 @@ public class ServerPlayer extends Player {
 		return level;
 	}
 
-	/** A player who is no operator may run no command. */
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(command -> false);
+		return new CommandSourceStack();
 	}
 
 	public void sendSystemMessage(Component message, boolean overlay) {

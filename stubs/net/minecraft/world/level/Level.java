@@ -7,7 +7,6 @@ public class Level {
 	private final boolean clientSide;
 	private final MinecraftServer server;
 
-	/** A client level has no server: give null. */
 	public Level(boolean clientSide, MinecraftServer server) {
 		this.clientSide = clientSide;
 		this.server = server;

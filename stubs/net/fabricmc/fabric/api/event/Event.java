@@ -9,7 +9,6 @@ public final class Event<T> {
 	private final List<T> listeners = new ArrayList<>();
 	private final Function<List<T>, T> invokerFactory;
 
-	/** @param invokerFactory makes a listener that calls each of the listeners given, in order */
 	public Event(Function<List<T>, T> invokerFactory) {
 		this.invokerFactory = invokerFactory;
 	}

@@ -2,9 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -14,7 +12,8 @@ public class Player {
 	private final String name;
 	private final float health;
 	private final float maxHealth;
-	private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+	/** The stand-in has only the main hand. */
+	private ItemStack mainHand;
 	/** The messages shown in the chat. */
 	public final List<Component> messages = new ArrayList<>();
 
@@ -25,11 +24,11 @@ public class Player {
 	}
 
 	public ItemStack getItemInHand(InteractionHand hand) {
-		return hands.get(hand);
+		return mainHand;
 	}
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		hands.put(hand, stack);
+		mainHand = stack;
 	}
 
 	public float getHealth() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: name, health, the stacks in its hands and the messages it got.
+// Stand-in for Minecraft's Player: name, health, the stack in its hand and the messages it got.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

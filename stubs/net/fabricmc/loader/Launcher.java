@@ -100,7 +100,7 @@ public final class Launcher {
 		player.messages.forEach(message -> System.out.println("    message: " + message.getString()));
 		commands.log.forEach(command -> System.out.println("    command: " + command));
 		var tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-		System.out.println("    stack: pocket_id " + tag.getString("pocket_id") + ", owner_name " + tag.getString("owner_name"));
+		System.out.println("    stack: pocket_id " + tag.getString("pocket_id").orElse(null) + ", owner_name " + tag.getString("owner_name").orElse(null));
 		player.messages.clear();
 		commands.log.clear();
 	}

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 public class CompoundTag {
 	private final Map<String, String> values = new HashMap<>();
@@ -11,8 +12,8 @@ public class CompoundTag {
 		return values.containsKey(key);
 	}
 
-	public String getString(String key) {
-		return values.get(key);
+	public Optional<String> getString(String key) {
+		return Optional.ofNullable(values.get(key));
 	}
 
 	public void putString(String key, String value) {

@@ -84,17 +84,17 @@ class PocketItemTest {
 		player.getItemInHand(MAIN_HAND).set(DataComponents.CUSTOM_DATA, CustomData.of(own));
 
 		POCKET_ITEM.use(player.level(), player, MAIN_HAND);
-		String pocketId = customData(player).getString("pocket_id");
+		String pocketId = customData(player).getString("pocket_id").get();
 		UUID.fromString(pocketId);
-		assertEquals("Alex", customData(player).getString("owner_name"));
+		assertEquals("Alex", customData(player).getString("owner_name").get());
 		List<String> firstRun = List.copyOf(server.getCommands().log);
 		assertEquals("function pocket_dimension:assign_id", firstRun.get(0));
 		assertTrue(firstRun.size() > 1 && !firstRun.contains("Unknown function pocket_dimension:assign_id"));
 
 		POCKET_ITEM.use(player.level(), player, MAIN_HAND);
-		assertEquals(pocketId, customData(player).getString("pocket_id"));
+		assertEquals(pocketId, customData(player).getString("pocket_id").get());
 		assertEquals(firstRun, server.getCommands().log.subList(firstRun.size(), 2 * firstRun.size()));
-		assertEquals("red", customData(player).getString("colour"));
+		assertEquals("red", customData(player).getString("colour").get());
 	}
 
 	@Test

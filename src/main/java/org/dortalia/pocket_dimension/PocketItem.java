@@ -89,10 +89,10 @@ public class PocketItem extends Item {
 				// Only keys present in the tag go into the map, so missing values stay absent and
 				// never become empty strings.
 				if (tag.contains(PocketData.KEY_POCKET_ID)) {
-					map.put(PocketData.KEY_POCKET_ID, tag.getString(PocketData.KEY_POCKET_ID));
+					map.put(PocketData.KEY_POCKET_ID, tag.getString(PocketData.KEY_POCKET_ID).orElse(null));
 				}
 				if (tag.contains(PocketData.KEY_OWNER_NAME)) {
-					map.put(PocketData.KEY_OWNER_NAME, tag.getString(PocketData.KEY_OWNER_NAME));
+					map.put(PocketData.KEY_OWNER_NAME, tag.getString(PocketData.KEY_OWNER_NAME).orElse(null));
 				}
 				return PocketData.fromMap(map);
 			}

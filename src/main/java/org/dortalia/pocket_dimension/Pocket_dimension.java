@@ -32,7 +32,7 @@ public final class Pocket_dimension implements ModInitializer {
 	public void onInitialize() {
 		LOGGER.info("Initializing Pocket Dimension Mod for Fabric 26.2...");
 
-		// 1. Register the item
+		// Register the item
 		ResourceKey<Item> pocketItemKey = ResourceKey.create(
 				Registries.ITEM,
 				Identifier.fromNamespaceAndPath(MOD_ID, "pocket")
@@ -43,14 +43,14 @@ public final class Pocket_dimension implements ModInitializer {
 		Registry.register(BuiltInRegistries.ITEM, pocketItemKey, ModItems.POCKET_ITEM);
 		LOGGER.info("Registered Pocket Item successfully.");
 
-		// 2. Add to Creative Tab
+		// Add to Creative Tab
 		CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
 				.register((FabricCreativeModeTabOutput content) -> {
 					// Adds the same instance registered above to the Tools and Utilities tab.
 					content.accept(Objects.requireNonNull(ModItems.POCKET_ITEM));
 				});
 
-		// 3. Handle Server start & tick
+		// Handle Server start & tick
 		ServerLifecycleEvents.SERVER_STARTING.register((MinecraftServer server) -> {
 			LOGGER.info("Minecraft Server is starting...");
 		});

@@ -25,14 +25,14 @@ public class PocketMechanics {
 			GameInterface.PlayerProxy player,
 			GameInterface.ItemStackProxy item) {
 		
-		// 1. Verify that we are executing on the server side
+		// Verify that we are executing on the server side
 		if (level.isClientSide()) {
 			// Returns before any message, data change or command, so the server-side call does all
 			// the work.
 			return UseResult.FAIL_NOT_SERVER;
 		}
 
-		// 2. Health check requirement
+		// Health check requirement
 		if (definition.isRequiresFullHealth()) {
 			// Check with a tiny floating point tolerance (0.01)
 			if (player.getHealth() < player.getMaxHealth() - 0.01f) {
@@ -43,7 +43,7 @@ public class PocketMechanics {
 			}
 		}
 
-		// 3. Verify or assign persistent Pocket ID
+		// Verify or assign persistent Pocket ID
 		PocketData data = item.getPocketData();
 		if (data.getPocketId().isEmpty()) {
 			// An id is created only on the first server-side use. The owner name is stored at the

@@ -48,9 +48,7 @@ public class PocketMechanics {
 		if (data.getPocketId().isEmpty()) {
 			// An id is created only on the first server-side use. The owner name is stored at the
 			// same moment and never updated afterwards.
-			String newId = UUID.randomUUID().toString();
-			PocketData newData = new PocketData(newId, player.getName());
-			item.setPocketData(newData);
+			item.setPocketData(new PocketData(UUID.randomUUID().toString(), player.getName()));
 
 			// Bind the new pocket to the player
 			player.runCommand("function pocket_dimension:assign_id");
